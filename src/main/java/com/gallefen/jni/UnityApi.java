@@ -27,7 +27,6 @@ import com.anythink.interstitial.api.ATInterstitialListener;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 import com.game.realname.sdk.RealNameSDKManager;
-import com.gallefen.jni.activity.AgreementActivity;
 import com.gallefen.jni.activity.PolicyActivity;
 import com.jeremyliao.dataloader.DataLoader;
 import com.jeremyliao.dataloader.interfaces.LoadTask;
@@ -587,7 +586,7 @@ public class UnityApi {
     }
 
     public void clickyhxy(final Activity ttActivity) {
-        Intent intent = new Intent(mActivity, AgreementActivity.class);
+        Intent intent = new Intent(mActivity, UserActivity.class);
         mActivity.startActivity(intent);
     }
 

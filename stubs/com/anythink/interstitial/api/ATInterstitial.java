@@ -2,43 +2,36 @@
 // shown and closed at once, with no picture.
 package com.anythink.interstitial.api;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.ATAdSlot;
+import com.anythink.core.api.AdError;
 
-public class ATInterstitial {
-    private final String placementId;
+public class ATInterstitial extends ATAdSlot {
     private ATInterstitialListener listener;
-    private boolean ready;
 
     public ATInterstitial(Context context, String placementId) {
-        this.placementId = placementId;
+        super(placementId);
     }
 
     public void setAdListener(ATInterstitialListener listener) {
         this.listener = listener;
     }
 
-    public void load() {
-        ATSDK.answerLoad(() -> {
-            ready = true;
-            listener.onInterstitialAdLoaded();
-        }, listener::onInterstitialAdLoadFail);
+    @Override
+    protected void onLoaded() {
+        listener.onInterstitialAdLoaded();
     }
 
-    public boolean isAdReady() {
-        return ready;
+    @Override
+    protected void onFailed(AdError error) {
+        listener.onInterstitialAdLoadFail(error);
     }
 
-    /** Plays the ad's callbacks in order: show, close. A show uses the ad up. */
-    public void show(Activity activity) {
-        if (!ready) {
-            return;
-        }
-        ready = false;
-        ATAdInfo info = new ATAdInfo(placementId);
+    /** The callbacks in order: show, close. */
+    @Override
+    protected void play(ATAdInfo info) {
         listener.onInterstitialAdShow(info);
         listener.onInterstitialAdClose(info);
     }

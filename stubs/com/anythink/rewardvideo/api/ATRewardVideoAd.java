@@ -2,43 +2,36 @@
 // "video" plays at once, with no picture.
 package com.anythink.rewardvideo.api;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.ATAdSlot;
+import com.anythink.core.api.AdError;
 
-public class ATRewardVideoAd {
-    private final String placementId;
+public class ATRewardVideoAd extends ATAdSlot {
     private ATRewardVideoListener listener;
-    private boolean ready;
 
     public ATRewardVideoAd(Context context, String placementId) {
-        this.placementId = placementId;
+        super(placementId);
     }
 
     public void setAdListener(ATRewardVideoListener listener) {
         this.listener = listener;
     }
 
-    public void load() {
-        ATSDK.answerLoad(() -> {
-            ready = true;
-            listener.onRewardedVideoAdLoaded();
-        }, listener::onRewardedVideoAdFailed);
+    @Override
+    protected void onLoaded() {
+        listener.onRewardedVideoAdLoaded();
     }
 
-    public boolean isAdReady() {
-        return ready;
+    @Override
+    protected void onFailed(AdError error) {
+        listener.onRewardedVideoAdFailed(error);
     }
 
-    /** Plays the ad's callbacks in order: start, reward, end, closed. A show uses the ad up. */
-    public void show(Activity activity) {
-        if (!ready) {
-            return;
-        }
-        ready = false;
-        ATAdInfo info = new ATAdInfo(placementId);
+    /** The callbacks in order: start, reward, end, closed. */
+    @Override
+    protected void play(ATAdInfo info) {
         listener.onRewardedVideoAdPlayStart(info);
         listener.onReward(info);
         listener.onRewardedVideoAdPlayEnd(info);

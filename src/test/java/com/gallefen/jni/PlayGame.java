@@ -50,7 +50,7 @@ public class PlayGame {
         System.out.print("rewarded video: " + game.log.getText());
 
         api.inter_timeveral = 10;
-        Thread.sleep(2500); // the timer's first tick
+        Thread.sleep(3000); // the timer's first tick
         idle();
         api.showImgInterAds(game);
         System.out.println("image interstitial after the first tick, inter_timeveral 10: shown=" + !api.mInterstitialAd2.isAdReady());

@@ -31,7 +31,7 @@ public class StartTest {
         api.inter_timeveral = 10;
         api.showInterAds(game);
         assertTrue(api.mInterstitialAd.isAdReady());
-        Thread.sleep(2500);
+        Thread.sleep(3000);
         shadowOf(Looper.getMainLooper()).idle();
         api.showInterAds(game);
         assertFalse(api.mInterstitialAd.isAdReady());

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Consumer;
+
 /** The SDK's start-up, and the answer to every ad load. */
 public class ATSDK {
     private static boolean initialised;
@@ -14,17 +16,13 @@ public class ATSDK {
     }
 
     /** Answers a load on the main thread: loaded once the SDK is initialised, else failed. */
-    public static void answerLoad(final Runnable loaded, final Failed failed) {
+    public static void answerLoad(final Runnable loaded, final Consumer<AdError> failed) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (initialised) {
                 loaded.run();
             } else {
-                failed.onFailed(new AdError("ad SDK not initialised"));
+                failed.accept(new AdError("ad SDK not initialised"));
             }
         });
-    }
-
-    public interface Failed {
-        void onFailed(AdError error);
     }
 }

@@ -623,6 +623,7 @@ public class UnityApi {
             InputStream is = null;
             is = mActivity.getAssets().open(yszc);
             strVersion = getString(is);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

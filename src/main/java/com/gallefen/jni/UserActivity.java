@@ -59,6 +59,7 @@ public class UserActivity extends Activity {
             InputStream is = null;
             is = getAssets().open(yszc);
             strVersion = getString(is);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -167,7 +167,7 @@ public class UnityApi {
             @Override
             public void onRewardedVideoAdFailed(AdError errorCode) {
                 // 广告请求失败
-                Log.e("IVideoActivity", "onRewardedVideoAdFailed:" + errorCode.getFullErrorInfo());
+                Log.e(TAG, "onRewardedVideoAdFailed:" + errorCode.getFullErrorInfo());
             }
 
             @Override
@@ -183,7 +183,7 @@ public class UnityApi {
             @Override
             public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo atAdInfo) {
                 // 广告请求播放失败
-                Log.e("IVideoActivity", "onRewardedVideoAdPlayFailed:" + errorCode.getFullErrorInfo());
+                Log.e(TAG, "onRewardedVideoAdPlayFailed:" + errorCode.getFullErrorInfo());
             }
 
             // Reloads on close so the next showRewardedVideoAds() call finds an ad ready.
@@ -239,7 +239,7 @@ public class UnityApi {
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
                 //广告加载失败
-                Log.e("IVideoActivity", "onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
+                Log.e(TAG, "onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
             }
 
             @Override
@@ -271,7 +271,7 @@ public class UnityApi {
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
                 //视频播放失败
-                Log.e("IVideoActivity", "onInterstitialAdVideoError:" + adError.getFullErrorInfo());
+                Log.e(TAG, "onInterstitialAdVideoError:" + adError.getFullErrorInfo());
             }
         });
         //请求插屏广告
@@ -288,7 +288,7 @@ public class UnityApi {
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
                 //广告加载失败
-                Log.e("IVideoActivity", "onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
+                Log.e(TAG, "onInterstitialAdLoadFail:" + adError.getFullErrorInfo());
             }
 
             @Override
@@ -320,7 +320,7 @@ public class UnityApi {
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
                 //视频播放失败
-                Log.e("IVideoActivity", "onInterstitialAdVideoError:" + adError.getFullErrorInfo());
+                Log.e(TAG, "onInterstitialAdVideoError:" + adError.getFullErrorInfo());
             }
         });
         //请求插屏广告

@@ -617,17 +617,16 @@ public class UnityApi {
     /**
      * Returns null if the asset cannot be opened. Callers must handle that case.
      */
-    public String initAssets(String yszc) {//读取assets中的文本内容
-        String strVersion = null;
+    public String initAssets(String fileName) {//读取assets中的文本内容
+        String text = null;
         try {
-            InputStream is = null;
-            is = mActivity.getAssets().open(yszc);
-            strVersion = getString(is);
+            InputStream is = mActivity.getAssets().open(fileName);
+            text = getString(is);
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return strVersion;
+        return text;
     }
 
     /**

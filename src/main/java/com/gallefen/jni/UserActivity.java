@@ -53,17 +53,16 @@ public class UserActivity extends Activity {
         tvContent.setText(xiugai3);
     }
 
-    public String initAssets(String yszc) {//读取assets中的文本内容
-        String strVersion = null;
+    public String initAssets(String fileName) {//读取assets中的文本内容
+        String text = null;
         try {
-            InputStream is = null;
-            is = getAssets().open(yszc);
-            strVersion = getString(is);
+            InputStream is = getAssets().open(fileName);
+            text = getString(is);
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return strVersion;
+        return text;
     }
 
     public static String getString(InputStream inputStream) {

@@ -42,15 +42,14 @@ public class UserActivity extends Activity {
 
         // yhxy.txt must be present in assets. Otherwise initAssets returns null and the replace
         // calls below throw.
-        String yszc = initAssets("yhxy.txt");
+        String agreement = initAssets("yhxy.txt");
         tvTitle.setText("用户许可协议");
         // Replacements run in order and each one replaces every literal match. Text inserted by an
         // earlier step is searched again by the later ones. For example, an APP_NAME containing
         // "email" would be altered by the third step.
-        String xiugai1 = yszc.replace("appname",SdkConfig.APP_NAME);
-        String xiugai2 = xiugai1.replace("corporation",SdkConfig.APP_DESC);
-        String xiugai3 = xiugai2.replace("email",SdkConfig.CHANNEL_NAME);
-        tvContent.setText(xiugai3);
+        tvContent.setText(agreement.replace("appname",SdkConfig.APP_NAME)
+                .replace("corporation",SdkConfig.APP_DESC)
+                .replace("email",SdkConfig.CHANNEL_NAME));
     }
 
     public String initAssets(String fileName) {//读取assets中的文本内容

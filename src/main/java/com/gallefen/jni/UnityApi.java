@@ -393,19 +393,19 @@ public class UnityApi {
                     params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                     ttActivity.addContentView(mRlBannerBottom, params);
 
-                    final ATBannerView mBannerView = new ATBannerView(ttActivity);
+                    final ATBannerView bannerView = new ATBannerView(ttActivity);
                     //设置广告位ID
-                    mBannerView.setPlacementId(SdkConfig.BANNER_AD_ID);
+                    bannerView.setPlacementId(SdkConfig.BANNER_AD_ID);
                     //宽度为屏幕一半，高度按6.4:1的比例计算
                     int width = ttActivity.getResources().getDisplayMetrics().widthPixels/2;
                     // Keeps a 6.4:1 aspect ratio. For example, a 1080 px wide screen gives width
                     // 540 and height 540 / 6.4 = 84.375, truncated to 84 px.
                     float height = width / 6.4f;
-                    mBannerView.setLayoutParams(new FrameLayout.LayoutParams(width, (int) (height)));
+                    bannerView.setLayoutParams(new FrameLayout.LayoutParams(width, (int) (height)));
 
-                    mRlBannerBottom.addView(mBannerView);
+                    mRlBannerBottom.addView(bannerView);
 
-                    mBannerView.setBannerAdListener(new ATBannerListener() {
+                    bannerView.setBannerAdListener(new ATBannerListener() {
                         @Override
                         public void onBannerLoaded() {
                             //广告加载成功回调
@@ -432,8 +432,8 @@ public class UnityApi {
                         @Override
                         public void onBannerClose(ATAdInfo entity) {
                             //广告关闭回调
-                            if (mBannerView != null && mBannerView.getParent() != null) {
-                                ((ViewGroup) mBannerView.getParent()).removeView(mBannerView);
+                            if (bannerView != null && bannerView.getParent() != null) {
+                                ((ViewGroup) bannerView.getParent()).removeView(bannerView);
                             }
                         }
 
@@ -448,7 +448,7 @@ public class UnityApi {
                             Log.e("Banner", "onBannerAutoRefreshFail:" + adError.getFullErrorInfo());
                         }
                     });
-                    mBannerView.loadAd();
+                    bannerView.loadAd();
                 }
             });
         } catch (Exception ex) {

@@ -543,7 +543,7 @@ public class UnityApi {
             int start = 0;
             while ((start = content.indexOf(str, start)) > -1) {
                 int end = start + str.length();
-                QMUITouchableSpan privacySpan = new QMUITouchableSpan(
+                QMUITouchableSpan userSpan = new QMUITouchableSpan(
                         mActivity.getResources().getColor(R.color.green),
                         mActivity.getResources().getColor(R.color.green),
                         mActivity.getResources().getColor(R.color.white),
@@ -555,7 +555,7 @@ public class UnityApi {
                 };
                 // INCLUSIVE_EXCLUSIVE makes text inserted at the span start join the span, while
                 // text inserted at the end stays outside it.
-                sp.setSpan(privacySpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                sp.setSpan(userSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 // Resumes the search after the match, so matches never overlap and the loop always
                 // moves forward.
                 start = end;

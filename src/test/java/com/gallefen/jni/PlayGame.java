@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start: plays a game's part (Unity is not rebuilt) and prints what each job did. Not a test;
- * the README gives the command that runs it.
+ * Plays a game's part (Unity is not rebuilt) and prints what each bridge call did. Not a test; the
+ * README gives the command that runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayGame {
